@@ -1,0 +1,10 @@
+// Bukkit stand-in: section sign and code.
+package org.bukkit;
+
+public enum ChatColor {
+	GRAY, RED, YELLOW, GREEN, RESET;
+
+	public String toString() {
+		return "\u00a7" + "7cear".charAt(ordinal());
+	}
+}
