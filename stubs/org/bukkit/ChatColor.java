@@ -1,4 +1,4 @@
-// Bukkit stand-in: section sign and code.
+// Bukkit stand-in.
 package org.bukkit;
 
 public enum ChatColor {

@@ -55,7 +55,6 @@ public class Server {
 		System.out.println(line);
 	}
 
-	// Runs a console line, as README.md says.
 	public void run(String line) throws Exception {
 		String[] words = line.split(" "), rest = Arrays.copyOfRange(words, 2, words.length);
 		String type = words[0], name = words[1], message = rest.length == 0 ? null : String.join(" ", rest);

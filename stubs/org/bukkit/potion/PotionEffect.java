@@ -1,4 +1,4 @@
-// Bukkit stand-in: shown as its type.
+// Bukkit stand-in.
 package org.bukkit.potion;
 
 public class PotionEffect {

@@ -1,6 +1,6 @@
 package me.idev.staff;
 
-import java.util.ArrayList;
+import java.util.Vector;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -26,8 +26,8 @@ public class Staff implements Listener {
 	 * Names rather than Player objects are stored; a toggle adds only when the name is absent, so
 	 * each name appears at most once.
 	 */
-	static ArrayList<String> staffChannel = new ArrayList<String>();
-	static ArrayList<String> staffMode = new ArrayList<String>();
+	static Vector<String> staffChannel = new Vector<String>();
+	static Vector<String> staffMode = new Vector<String>();
 
 	/**
 	 * Goes to every online player with staffchat.use, the sender included if they hold it.
@@ -139,16 +139,13 @@ public class Staff implements Listener {
 	}
 
 	/**
-	 * Cancelling keeps staff-channel text out of public chat; the else branch uncancels even if an
-	 * earlier listener cancelled it.
+	 * Cancelling keeps staff-channel text out of public chat.
 	 */
 	@EventHandler
 	public void onPlayerChat(AsyncPlayerChatEvent e) {
 		if (hasAdminChat(e.getPlayer())) {
 			e.setCancelled(true);
 			Staff.sendMessage(e.getMessage(), e.getPlayer());
-		} else {
-			e.setCancelled(false);
 		}
 	}
 	
@@ -179,6 +176,11 @@ public class Staff implements Listener {
 	public void join(PlayerJoinEvent e) {
 		// Join and quit messages are hidden for every player, not only staff.
 		e.setJoinMessage(null);
+		for (Player p : Bukkit.getServer().getOnlinePlayers()) {
+			if (hasAdminMode(p)) {
+				e.getPlayer().hidePlayer(p);
+			}
+		}
 	}
 
 	@EventHandler

@@ -1,8 +1,9 @@
 package me.idev.staff;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import org.bukkit.Server;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.junit.Test;
 
 public class StaffTest {
@@ -28,19 +29,24 @@ public class StaffTest {
 				+ " cancelled hi|ann Changed default channel to default chat.|" + chat + " not cancelled hi|"
 				+ "ann [SC] bob: a b|bob [SC] bob: a b|console [SC] bob: a b",
 				run("ann /sc", chat + " ann hi", "ann /sc", chat + " ann hi", "bob /sc a b"));
+		AsyncPlayerChatEvent muted = new AsyncPlayerChatEvent();
+		muted.player = server.getOnlinePlayers().iterator().next();
+		muted.setCancelled(true);
+		new Staff().onPlayerChat(muted);
+		assertTrue(muted.isCancelled());
 	}
 
 	@Test
 	public void staffMode() throws Exception {
 		assertEquals("ann hidePlayer ann|bob hidePlayer ann|cat hidePlayer ann|ann setGameMode CREATIVE|"
-				+ "ann addPotionEffect INVISIBILITY|ann setAllowFlight true|ann Enabled Staff Mode.",
-				run("ann /sm"));
+				+ "ann addPotionEffect INVISIBILITY|ann setAllowFlight true|ann Enabled Staff Mode.|"
+				+ "dan hidePlayer ann|player.PlayerJoinEvent not cancelled null", run("ann /sm", "join dan"));
 		for (String event : new String[] { "block.BlockBreakEvent", "block.BlockPlaceEvent",
 				"player.PlayerBucketEmptyEvent", "player.PlayerBucketFillEvent", "player.PlayerPickupItemEvent",
 				"entity.EntityDamageEvent", "entity.EntityDamageByEntityEvent" }) {
 			assertEquals(event + " cancelled null|" + event + " not cancelled null", run(event + " ann", event + " cat"));
 		}
-		assertEquals("ann showPlayer ann|bob showPlayer ann|cat showPlayer ann|ann setGameMode SURVIVAL|"
+		assertEquals("ann showPlayer ann|bob showPlayer ann|cat showPlayer ann|dan showPlayer ann|ann setGameMode SURVIVAL|"
 				+ "ann removePotionEffect INVISIBILITY|ann setAllowFlight false|ann Disabled Staff Mode.", run("ann /sm"));
 	}
 

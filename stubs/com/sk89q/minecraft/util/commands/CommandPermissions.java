@@ -1,8 +1,7 @@
 // sk89q command framework stand-in.
 package com.sk89q.minecraft.util.commands;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
 public @interface CommandPermissions {

@@ -2,8 +2,7 @@
 package com.sk89q.minecraft.util.commands;
 
 import java.lang.reflect.Method;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public abstract class CommandsManager<T> {
 	Map<String, Method> commands = new HashMap<String, Method>();
