@@ -114,18 +114,15 @@ public class Staff implements Listener {
 		}
 	}
 	
-	/**
-	 * Handles emptying a bucket; the fill event is handled by the next method.
-	 */
 	@EventHandler
-	public void bucketFill(PlayerBucketEmptyEvent event) {
+	public void bucketEmpty(PlayerBucketEmptyEvent event) {
 		if (hasAdminMode(event.getPlayer())) {
 			event.setCancelled(true);
 		}
 	}
 	
 	@EventHandler
-	public void bucketEmpty(PlayerBucketFillEvent event) {
+	public void bucketFill(PlayerBucketFillEvent event) {
 		if (hasAdminMode(event.getPlayer())) {
 			event.setCancelled(true);
 		}
