@@ -181,7 +181,7 @@ public class Staff implements Listener {
 	}
 
 	@EventHandler
-	public void join(PlayerQuitEvent e) {
+	public void quit(PlayerQuitEvent e) {
 		e.setQuitMessage(null);
 	}
 }
